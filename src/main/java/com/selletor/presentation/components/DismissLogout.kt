@@ -1,0 +1,15 @@
+package com.selletor.presentation.components
+
+import androidx.compose.runtime.MutableState
+
+private class DismissLogout(
+    private val showLogoutDialog: MutableState<Boolean>
+) : () -> Unit {
+
+    /**
+     * Only hides the dialog; drawer and navigation are left as they were.
+     */
+    override fun invoke() {
+        setLogoutDialogVisible(showLogoutDialog, false)
+    }
+}

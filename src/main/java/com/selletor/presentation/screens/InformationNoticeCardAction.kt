@@ -1,0 +1,4 @@
+package com.selletor.presentation.screens
+
+/** Acção vazia do cartão informativo. */
+private val InformationNoticeCardAction = {}
