@@ -6,7 +6,7 @@ import android.content.Context
 import com.selletor.presentation.viewmodel.AuthViewModel
 import com.selletor.utils.LocaleManager
 
-private fun applyLanguage(viewModel: AuthViewModel, languageCode: String, context: Context) {
+internal fun applyLanguage(viewModel: AuthViewModel, languageCode: String, context: Context) {
     viewModel.saveLanguage(languageCode)
     // Locale apply and recreate need an Activity; other contexts only save the code.
     if (context is Activity) {

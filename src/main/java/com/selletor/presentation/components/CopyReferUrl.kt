@@ -6,7 +6,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-private class CopyReferUrl(
+internal class CopyReferUrl(
     private val context: Context,
     private val referUrl: String,
     private val copied: MutableState<Boolean>

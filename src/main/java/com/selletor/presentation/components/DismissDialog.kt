@@ -1,6 +1,6 @@
 package com.selletor.presentation.components
 
-private class DismissDialog(
+internal class DismissDialog(
     private val onDismiss: () -> Unit
 ) : () -> Unit {
 

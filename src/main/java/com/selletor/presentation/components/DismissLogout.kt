@@ -2,7 +2,7 @@ package com.selletor.presentation.components
 
 import androidx.compose.runtime.MutableState
 
-private class DismissLogout(
+internal class DismissLogout(
     private val showLogoutDialog: MutableState<Boolean>
 ) : () -> Unit {
 

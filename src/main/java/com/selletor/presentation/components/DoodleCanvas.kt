@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-private class DoodleCanvas(
+internal class DoodleCanvas(
     private val floatAnim: State<Float>
 ) : (DrawScope) -> Unit {
 

@@ -3,7 +3,7 @@ package com.selletor.presentation.components
 /**
  * Binds one code so each option gets a no-argument click callback.
  */
-private class LanguageSelected(
+internal class LanguageSelected(
     private val onLanguageSelected: (String) -> Unit,
     private val code: String
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.selletor.presentation.components
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 
-private class LogoutClick(
+internal class LogoutClick(
     private val onCloseDrawer: () -> Unit,
     private val navController: NavController,
     private val showLogoutDialog: MutableState<Boolean>

@@ -3,7 +3,7 @@ package com.selletor.presentation.components
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class PulseGraphicsLayer(
+internal class PulseGraphicsLayer(
     private val pulseScale: State<Float>
 ) : (GraphicsLayerScope) -> Unit {
 

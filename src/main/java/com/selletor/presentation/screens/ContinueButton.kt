@@ -87,7 +87,7 @@ internal fun LazyItemScope.ContinueButton(
                     ),
                     onClickLabel = null,
                     role = null,
-                    onClick = ContinueClick(
+                    onClick = LanguageSelectionLauncher(
                         scope = scope,
                         viewModel = viewModel,
                         context = context,
@@ -98,8 +98,8 @@ internal fun LazyItemScope.ContinueButton(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            // ContinueClick runs on each composition, not on tap. The function it returns is the
-            // click handler.
+            // LanguageSelectionLauncher is built on each composition, not on tap. The instance it
+            // builds is the click handler.
             Row(
                 modifier = Modifier.padding(
                     horizontal = 0.dp,

@@ -1,4 +1,4 @@
 package com.selletor.presentation.screens
 
 /** Acção vazia do cartão informativo. */
-private val InformationNoticeCardAction = {}
+internal val InformationNoticeCardAction = {}

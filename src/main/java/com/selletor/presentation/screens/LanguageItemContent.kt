@@ -1,10 +1,10 @@
 package com.selletor.presentation.screens
 
-import androidx.compose.foundation.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -33,7 +33,7 @@ import com.selletor.utils.WindowSizeClass
  * branch, so a new WindowSizeClass value stops compilation until every size here is given.
  */
 @Composable
-private fun LazyItemScope.LanguageItemContent(
+internal fun LazyItemScope.LanguageItemContent(
     windowSize: WindowSize,
     maxContentWidth: Dp
 ) {

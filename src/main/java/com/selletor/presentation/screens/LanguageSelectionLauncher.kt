@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Serves as a () -> Unit callback; each call launches a new coroutine in scope.
  */
-private class LanguageSelectionLauncher(
+internal class LanguageSelectionLauncher(
     private val scope: CoroutineScope,
     private val viewModel: AuthViewModel,
     private val context: Context,
@@ -35,7 +35,7 @@ private class LanguageSelectionLauncher(
                 } else {
                     Screen.Login.route
                 },
-                LanguageNavigationOptions,
+                LanguageNavOptions,
             )
         }
     }

@@ -48,10 +48,10 @@ class LanguageSelectionRowContent(
                     // The click handler is kept across recompositions and rebuilt only when this
                     // slot's language changes.
                     LanguageOption(
-                        lang = language,
+                        language = language,
                         isSelected = isSelected,
                         windowSize = windowSize,
-                        onClick = remember(language) { LanguageSelectionClick(language, selectedLanguageState) },
+                        onClick = remember(language) { SelectLanguageAction(language, selectedLanguageState) },
                     )
                 }
             }

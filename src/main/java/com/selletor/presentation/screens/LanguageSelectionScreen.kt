@@ -62,7 +62,8 @@ fun LanguageSelectionScreen(
 ) {
     // ENGLISH is shown until the LaunchedEffect below loads the saved code. A tap made before that
     // load finishes is overwritten by the saved value.
-    var selectedLanguage by remember { mutableStateOf(Language.ENGLISH) }
+    val selectedLanguageState = remember { mutableStateOf(Language.ENGLISH) }
+    var selectedLanguage by selectedLanguageState
     val scope = rememberCoroutineScope()
     val windowSize = rememberWindowSize()
     val context = LocalContext.current
@@ -110,39 +111,24 @@ fun LanguageSelectionScreen(
         ) {
             // Header
             item {
-                LanguageSelectionHeader(maxWidth, windowSize)
+                LanguageItemContent(windowSize, maxWidth)
             }
 
             // Language grid, three languages per row
-            items(Language.values().toList().chunked(3)) { rowLanguages ->
-                Row(
-                    modifier = Modifier
-                        .widthIn(max = maxWidth)
-                        .fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    // weight(1f) divides the row equally among the languages actually in it. A
-                    // short last row therefore gets wider cards. With 7 languages the rows are 3,
-                    // 3 and 1, and the single card spans the full row width.
-                    rowLanguages.forEach { language ->
-                        Box(modifier = Modifier.weight(1f)) {
-                            LanguageOption(
-                                language = language,
-                                isSelected = selectedLanguage == language,
-                                windowSize = windowSize,
-                                onClick = { selectedLanguage = language }
-                            )
-                        }
-                    }
-                }
+            val rows = Language.values().toList().chunked(3)
+            items(
+                count = rows.size,
+                contentType = LanguageSelectionItemContentType(LanguageSelectionNullKey, rows)
+            ) { index ->
+                LanguageSelectionRowContent(rows, maxWidth, windowSize, selectedLanguageState)(this, index)
             }
 
             item {
-                LanguageSelectionFooter(
-                    maxWidth = maxWidth,
+                ContinueButton(
+                    maxContentWidth = maxWidth.value,
                     windowSize = windowSize,
                     isFirstTime = isFirstTime,
-                    selectedLanguage = selectedLanguage,
+                    selectedLanguage = selectedLanguageState,
                     scope = scope,
                     viewModel = viewModel,
                     context = context,
@@ -154,7 +140,7 @@ fun LanguageSelectionScreen(
 }
 
 @Composable
-private fun LanguageOption(
+internal fun LanguageOption(
     language: Language,
     isSelected: Boolean,
     windowSize: WindowSize,

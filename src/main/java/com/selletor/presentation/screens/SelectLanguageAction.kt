@@ -2,7 +2,7 @@ package com.selletor.presentation.screens
 
 import androidx.compose.runtime.MutableState
 
-private class SelectLanguageAction(
+internal class SelectLanguageAction(
     private val language: Language,
     private val selectedLanguage: MutableState<Language>
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import com.selletor.data.model.TransactionType
 /**
  * Builds a lazy list body with one row per transaction, in list order.
  */
-private class WalletTransactionsLazyContent(
+internal class WalletTransactionsLazyContent(
     private val filteredTransactions: List<Transaction>
 ) : Function1<LazyListScope, Unit> {
 

@@ -1,0 +1,7 @@
+package com.selletor
+
+import android.app.Application
+
+class SelletorApp : Application() {
+    val component by lazy { SelletorApp_HiltComponents.SingletonC(this) }
+}

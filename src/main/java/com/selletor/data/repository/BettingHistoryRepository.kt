@@ -1,0 +1,7 @@
+package com.selletor.data.repository
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BettingHistoryRepository @Inject constructor()

@@ -1,0 +1,44 @@
+package com.selletor.presentation
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
+import com.selletor.SelletorApp
+import com.selletor.data.local.TokenManager
+import com.selletor.presentation.navigation.Screen
+import com.selletor.presentation.navigation.SelletorNavHost
+import com.selletor.presentation.ui.theme.CasinoColors
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
+
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    @Inject
+    lateinit var tokenManager: TokenManager
+
+    private val component by lazy { (application as SelletorApp).component.activityComponent() }
+
+    /** Read by HiltViewModelFactory (through EntryPoints) for the view-model keys and factories. */
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        component.injectMainActivity(this)
+        super.onCreate(savedInstanceState)
+        // A saved session opens the markets; otherwise the app starts at the language choice.
+        val start = if (tokenManager.getToken() != null) Screen.Markets.route else Screen.Language.route
+        setContent {
+            MaterialTheme(
+                colorScheme = darkColorScheme(
+                    primary = CasinoColors.primary,
+                    secondary = CasinoColors.accent,
+                    background = CasinoColors.surface,
+                    surface = CasinoColors.surface
+                )
+            ) {
+                Surface { SelletorNavHost(start) }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selletor.utils
+
+import android.app.Activity
+import java.util.Locale
+
+object LocaleManager {
+    /** Makes the language the default locale and the activity's configuration. */
+    fun applyLocale(activity: Activity, languageCode: String) {
+        val locale = Locale(languageCode)
+        Locale.setDefault(locale)
+        val resources = activity.resources
+        val configuration = resources.configuration
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+}
