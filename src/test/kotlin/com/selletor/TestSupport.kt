@@ -1,0 +1,49 @@
+package com.selletor
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.selletor.data.local.TokenManager
+import com.selletor.presentation.MainActivity
+import com.selletor.stub.BackendStub
+import java.io.File
+import java.util.concurrent.atomic.AtomicLong
+
+/** The backend stand-in, on the port of the app's base_url. */
+fun backend(): BackendStub = BackendStub.start(appContext().getString(R.string.base_url))
+
+fun appContext(): Context = ApplicationProvider.getApplicationContext()
+
+private val phones = AtomicLong(9000000000L + System.nanoTime() % 100000 * 1000)
+
+fun newPhone(): String = phones.incrementAndGet().toString()
+
+/** A user registered on the stand-in whose session the app has saved: MainActivity opens on Markets. */
+fun launchLoggedIn(): Pair<BackendStub.User, ActivityScenario<MainActivity>> {
+    val phone = newPhone()
+    val token = backend().register("tester$phone", phone, "secret1")!!
+    TokenManager(appContext()).saveToken(token)
+    return backend().user(phone)!! to ActivityScenario.launch(MainActivity::class.java)
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+fun ComposeTestRule.waitForNoText(text: String) =
+    waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+/** Draws the activity's window into target/NAME.png. */
+fun saveScreenshot(scenario: ActivityScenario<MainActivity>, name: String): File {
+    val file = File("target/$name.png")
+    scenario.onActivity { activity ->
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+    return file
+}
