@@ -6,8 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
-import com.selletor.presentation.MainActivity
 import com.selletor.presentation.screens.Language
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -25,11 +23,13 @@ class AppStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @get:Rule
+    val app = AppLauncher()
+
     /** Also the start command: prints what the first screen shows and draws it to target/. */
     @Test
     fun opensOnLanguageScreenWithoutSession() {
-        backend()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = app.launch()
         compose.onNodeWithText("Choose Your Language").assertIsDisplayed()
         Language.values().forEach { compose.onNodeWithText(it.nativeName).assertExists() }
         compose.onNodeWithText("Continue").assertExists()
@@ -41,14 +41,14 @@ class AppStartTest {
 
     @Test
     fun opensOnMarketsWithSavedSession() {
-        launchLoggedIn()
+        app.launchLoggedIn()
         compose.waitForText("KALYAN MORNING")
         compose.onNodeWithText("Choose Your Language").assertDoesNotExist()
     }
 
     @Test
     fun activityComponentServesAllFifteenViewModels() {
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+        app.launch().onActivity { activity ->
             val keys = EntryPoints.get(activity, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint::class.java)
                 .getViewModelKeys()
             assertEquals(15, keys.size)

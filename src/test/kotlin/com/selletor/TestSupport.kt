@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.selletor.data.local.TokenManager
 import com.selletor.presentation.MainActivity
 import com.selletor.stub.BackendStub
+import org.junit.rules.ExternalResource
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 
@@ -22,12 +23,23 @@ private val phones = AtomicLong(9000000000L + System.nanoTime() % 100000 * 1000)
 
 fun newPhone(): String = phones.incrementAndGet().toString()
 
-/** A user registered on the stand-in whose session the app has saved: MainActivity opens on Markets. */
-fun launchLoggedIn(): Pair<BackendStub.User, ActivityScenario<MainActivity>> {
-    val phone = newPhone()
-    val token = backend().register("tester$phone", phone, "secret1")!!
-    TokenManager(appContext()).saveToken(token)
-    return backend().user(phone)!! to ActivityScenario.launch(MainActivity::class.java)
+/** Launches MainActivity as the launcher does, with the stand-in running; closes it after the test. */
+class AppLauncher : ExternalResource() {
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+    fun launch(): ActivityScenario<MainActivity> {
+        backend()
+        return ActivityScenario.launch(MainActivity::class.java).also { launched += it }
+    }
+
+    /** A user registered on the stand-in whose session the app has saved: it opens on Markets. */
+    fun launchLoggedIn(): Pair<BackendStub.User, ActivityScenario<MainActivity>> {
+        val phone = newPhone()
+        TokenManager(appContext()).saveToken(backend().register("tester$phone", phone, "secret1")!!)
+        return backend().user(phone)!! to launch()
+    }
+
+    override fun after() = launched.forEach { it.close() }
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =

@@ -1,6 +1,7 @@
 package com.selletor.utils
 
 import android.app.Activity
+import android.content.res.Configuration
 import java.util.Locale
 
 object LocaleManager {
@@ -9,7 +10,7 @@ object LocaleManager {
         val locale = Locale(languageCode)
         Locale.setDefault(locale)
         val resources = activity.resources
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         configuration.setLocale(locale)
         @Suppress("DEPRECATION")
         resources.updateConfiguration(configuration, resources.displayMetrics)
