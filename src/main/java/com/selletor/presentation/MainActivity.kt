@@ -3,9 +3,12 @@ package com.selletor.presentation
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.selletor.SelletorApp
 import com.selletor.data.local.TokenManager
 import com.selletor.presentation.navigation.Screen
@@ -31,13 +34,14 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         setContent {
             MaterialTheme(
                 colorScheme = darkColorScheme(
-                    primary = CasinoColors.primary,
-                    secondary = CasinoColors.accent,
+                    primary = CasinoColors.accent,
+                    onPrimary = Color.Black,
+                    secondary = CasinoColors.primary,
                     background = CasinoColors.surface,
                     surface = CasinoColors.surface
                 )
             ) {
-                Surface { SelletorNavHost(start) }
+                Surface(Modifier.fillMaxSize()) { SelletorNavHost(start) }
             }
         }
     }
