@@ -23,7 +23,7 @@ private val phones = AtomicLong(9000000000L + System.nanoTime() % 100000 * 1000)
 
 fun newPhone(): String = phones.incrementAndGet().toString()
 
-/** Launches MainActivity as the launcher does, with the stand-in running; closes it after the test. */
+/** Launches MainActivity as the launcher does, with the stand-in running; after the test closes it and stops the stand-in. */
 class AppLauncher : ExternalResource() {
     private val launched = mutableListOf<ActivityScenario<MainActivity>>()
 
@@ -39,7 +39,10 @@ class AppLauncher : ExternalResource() {
         return backend().user(phone)!! to launch()
     }
 
-    override fun after() = launched.forEach { it.close() }
+    override fun after() {
+        launched.forEach { it.close() }
+        backend().stop()
+    }
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
