@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.selletor.data.local.TokenManager
@@ -28,15 +27,10 @@ class SideMenuTest {
     @get:Rule
     val app = AppLauncher()
 
-    private fun openMenu() {
-        compose.waitForText("KALYAN MORNING")
-        compose.onNodeWithContentDescription("Menu").performClick()
-    }
-
     @Test
     fun drawerShowsTheUserAndLogoutAsksBeforeItEndsTheSession() {
         val (user, scenario) = app.launchLoggedIn()
-        openMenu()
+        compose.openMenu()
         compose.waitForText(user.username)
         compose.onNodeWithText(user.phone).assertExists()
         val logout = hasText("Logout") and hasClickAction()
@@ -63,7 +57,7 @@ class SideMenuTest {
         val (_, scenario) = app.launchLoggedIn()
         var before: MainActivity? = null
         scenario.onActivity { before = it }
-        openMenu()
+        compose.openMenu()
         compose.onNodeWithText("Change Language").performClick()
         compose.onNodeWithText("தமிழ்").performClick()
         compose.waitForText("KALYAN MORNING")
@@ -75,7 +69,7 @@ class SideMenuTest {
     @Test
     fun copyPutsTheReferUrlOnTheClipboard() {
         app.launchLoggedIn()
-        openMenu()
+        compose.openMenu()
         compose.onNodeWithText("Refer a Friend").performClick()
         compose.waitForText("https://selletor.example/refer/", substring = true)
         compose.onNodeWithText("Copy").performClick()

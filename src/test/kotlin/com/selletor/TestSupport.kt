@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.selletor.data.local.TokenManager
@@ -47,6 +49,12 @@ class AppLauncher : ExternalResource() {
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/** Opens the side menu once the Markets screen has its list. */
+fun ComposeTestRule.openMenu() {
+    waitForText("KALYAN MORNING")
+    onNodeWithContentDescription("Menu").performClick()
+}
 
 fun ComposeTestRule.waitForNoText(text: String) =
     waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }

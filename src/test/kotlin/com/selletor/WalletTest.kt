@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -34,8 +33,7 @@ class WalletTest {
     private val addMoneyButton = hasText("Add Money") and hasClickAction()
 
     private fun openFromMenu(item: String) {
-        compose.waitForText("KALYAN MORNING")
-        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.openMenu()
         compose.onNodeWithText(item).performClick()
     }
 
