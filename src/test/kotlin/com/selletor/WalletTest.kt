@@ -74,6 +74,22 @@ class WalletTest {
     }
 
     @Test
+    fun submittedDepositAfterSwitchingToMarathiIsPostedWithLatinDigits() {
+        val (user, _) = app.launchLoggedIn()
+        installUpiApp()
+        compose.openMenu()
+        compose.onNodeWithText("Change Language").performClick()
+        compose.onNodeWithText("मराठी").performClick()
+        openFromMenu("Add Money")
+        compose.waitForText("Deposit notice")
+        pay("250", TransactionStatus.SUBMITTED)
+        compose.waitForText("₹250 added successfully!", substring = true)
+        assertEquals(350.0, user.balance, 0.0)
+        val upi = shadowOf(appContext() as SelletorApp).nextStartedActivity.data!!
+        assertEquals("250.00", upi.getQueryParameter("am"))
+    }
+
+    @Test
     fun everyFailedDepositShowsItsMessage() {
         val (user, _) = app.launchLoggedIn()
         openFromMenu("Add Money")
@@ -94,8 +110,6 @@ class WalletTest {
         expectDialog("Payment was cancelled.")
         pay("200", TransactionStatus.FAILURE)
         expectDialog("Payment failed. Please try again.")
-        pay("200", TransactionStatus.SUBMITTED)
-        expectDialog("Payment was cancelled or declined.")
 
         TokenManager(appContext()).clearToken()
         pay("200", TransactionStatus.SUCCESS)

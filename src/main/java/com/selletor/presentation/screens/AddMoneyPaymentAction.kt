@@ -19,6 +19,8 @@ import dev.shreyaspatil.easyupipayment.model.TransactionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import java.util.Locale
+
 class AddMoneyPaymentAction(
     private val upiId: String,
     private val merchantName: String,
@@ -83,13 +85,13 @@ class AddMoneyPaymentAction(
                         this.transactionId = transactionId
                         this.transactionRefId = transactionId
                         this.description = "Add money to wallet"
-                        this.amount = String.format("%.2f", amountValue)
+                        this.amount = String.format(Locale.US, "%.2f", amountValue)
                         this.payeeMerchantCode = ""
                     }.apply {
                         setPaymentStatusListener(object : PaymentStatusListener {
                             override fun onTransactionCompleted(transactionDetails: TransactionDetails) {
                                 when (transactionDetails.transactionStatus) {
-                                    TransactionStatus.SUCCESS -> {
+                                    TransactionStatus.SUCCESS, TransactionStatus.SUBMITTED -> {
                                         coroutineScope.launch {
                                             val result = viewModel.depositUpiWithUpiId(
                                                 amount = amountValue,
@@ -114,11 +116,6 @@ class AddMoneyPaymentAction(
                                     TransactionStatus.FAILURE -> {
                                         isProcessingState.value = false
                                         errorMessageState.value = "Payment failed. Please try again."
-                                        showErrorDialogState.value = true
-                                    }
-                                    TransactionStatus.SUBMITTED -> {
-                                        isProcessingState.value = false
-                                        errorMessageState.value = "Payment was cancelled or declined."
                                         showErrorDialogState.value = true
                                     }
                                     else -> {}
