@@ -107,7 +107,7 @@ class AddMoneyPaymentAction(
                                                 showSuccessDialogState.value = true
                                             }.onFailure { error ->
                                                 isProcessingState.value = false
-                                                errorMessageState.value = "${ErrorParser.parseDepositError(error.message)}"
+                                                errorMessageState.value = ErrorParser.parseDepositError(error.message)
                                                 showErrorDialogState.value = true
                                             }
                                             selectedMerchantState.value = null
@@ -137,7 +137,7 @@ class AddMoneyPaymentAction(
                     showErrorDialogState.value = true
                 } catch (e: Exception) {
                     isProcessingState.value = false
-                    errorMessageState.value = "${ErrorParser.parseDepositError(e.message)}"
+                    errorMessageState.value = ErrorParser.parseDepositError(e.message)
                     showErrorDialogState.value = true
                 }
             }
