@@ -47,15 +47,15 @@ internal class MarketLazyColumn(
             // No key is given, so items are tracked by position. A new pair of click handlers is
             // built for every card on each composition.
             items(
-                items = this@MarketLazyColumn.uiState.value.markets
+                items = uiState.value.markets
             ) { market ->
                 MarketCard(
                     market,
-                    this@MarketLazyColumn.uiState.value.liveResults[market.id],
+                    uiState.value.liveResults[market.id],
                     cardShape.value,
-                    this@MarketLazyColumn.windowSize,
-                    MarketChartClick(market, this@MarketLazyColumn.context, this@MarketLazyColumn.navController, this@MarketLazyColumn.closedMarketName, this@MarketLazyColumn.showClosedMarketDialog),
-                    MarketPlayClick(this@MarketLazyColumn.navController, market)
+                    windowSize,
+                    MarketChartClick(market, context, navController, closedMarketName, showClosedMarketDialog),
+                    MarketPlayClick(navController, market)
                 )
             }
         }
