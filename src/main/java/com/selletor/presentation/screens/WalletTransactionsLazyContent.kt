@@ -10,7 +10,7 @@ import com.selletor.data.model.TransactionType
  */
 internal class WalletTransactionsLazyContent(
     private val filteredTransactions: List<Transaction>
-) : Function1<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
         // Rows have no key, so each is identified by its position in filteredTransactions.
