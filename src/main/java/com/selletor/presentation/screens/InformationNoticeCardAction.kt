@@ -1,4 +1,4 @@
 package com.selletor.presentation.screens
 
-/** Acção vazia do cartão informativo. */
+/** Empty action of the information notice card. */
 internal val InformationNoticeCardAction = {}
