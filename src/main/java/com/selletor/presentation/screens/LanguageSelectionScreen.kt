@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.selletor.presentation.ui.theme.CasinoColors
 import com.selletor.presentation.ui.theme.GradientColors
 import com.selletor.presentation.viewmodel.AuthViewModel
 import com.selletor.utils.WindowSize
@@ -185,7 +186,7 @@ internal fun LanguageOption(
         ) {
             // A selected card has a white background, so its text switches from white to red to
             // stay visible.
-            val nativeNameColor = if (isSelected) Color(0xFFD32F2F) else Color.White
+            val nativeNameColor = if (isSelected) CasinoColors.primary else Color.White
 
             val nativeFontSize = when (windowSize.widthSizeClass) {
                 WindowSizeClass.COMPACT -> 20.sp
@@ -196,7 +197,7 @@ internal fun LanguageOption(
             val nativeFontWeight = if (isSelected) FontWeight.Bold else FontWeight.SemiBold
 
             val codeColor =
-                if (isSelected) Color(0xFFD32F2F).copy(alpha = 0.7f)
+                if (isSelected) CasinoColors.primary.copy(alpha = 0.7f)
                 else Color.White.copy(alpha = 0.7f)
 
             val codeFontSize = when (windowSize.widthSizeClass) {
@@ -242,7 +243,7 @@ internal fun LanguageOption(
                         .padding(8.dp)
                         .size(24.dp)
                         .clip(CircleShape)
-                        .background(Color(0xFFD32F2F)),
+                        .background(CasinoColors.primary),
                     contentAlignment = Alignment.Center
                 ) {
                     // Screen readers announce "Selected", which gives a cue beyond the colour
